@@ -61,19 +61,14 @@ public class life extends Script {
           int count = 0;
           // The loops stop at size-3, so neighbor indices stay within 0..size-2 and never leave
           // the array.
-          int p1 = x-1;
-          int p2 = x+1;
-          int p3 = y-1;
-          int p4 = y+1;
-
-          if (get_pixel1(p1,p3)) count++;
-          if (get_pixel1(p1,y))  count++;
-          if (get_pixel1(p1,p4)) count++;
-          if (get_pixel1(p2,p3)) count++;
-          if (get_pixel1(p2,y))  count++;
-          if (get_pixel1(p2,p4)) count++;
-          if (get_pixel1(x,p3))  count++;
-          if (get_pixel1(x,p4))  count++;
+          if (get_pixel1(x-1,y-1)) count++;
+          if (get_pixel1(x-1,y))   count++;
+          if (get_pixel1(x-1,y+1)) count++;
+          if (get_pixel1(x+1,y-1)) count++;
+          if (get_pixel1(x+1,y))   count++;
+          if (get_pixel1(x+1,y+1)) count++;
+          if (get_pixel1(x,y-1))   count++;
+          if (get_pixel1(x,y+1))   count++;
 
           // Then apply Conway's rules
 
